@@ -1,0 +1,5 @@
+package de.torletor.nerdazoid;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
