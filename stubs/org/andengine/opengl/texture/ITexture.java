@@ -1,0 +1,10 @@
+// Stand-in for AndEngine's ITexture, written for this project.
+package org.andengine.opengl.texture;
+
+public interface ITexture {
+	void load();
+
+	void unload();
+
+	boolean isLoadedToHardware();
+}
