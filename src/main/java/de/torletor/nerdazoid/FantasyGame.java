@@ -802,7 +802,8 @@ public class FantasyGame extends Scene {
     public void spiel_beendet() {
         // The all-right check runs only after a perfect 15 of 15.
         if (richtig_int == 15) {
-            SaveData.getInstance().check_all_right(this, baseactivity, schwierigkeit, thema);
+            // The English levels 3 to 5 earn the same medals as the German levels 0 to 2.
+            SaveData.getInstance().check_all_right(this, baseactivity, schwierigkeit % 3, thema);
         }
         // The back button checks game_ended to switch from raising the sign to leaving for the
         // menu.

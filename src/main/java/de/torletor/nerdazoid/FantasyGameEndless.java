@@ -76,7 +76,7 @@ public class FantasyGameEndless extends Scene {
 	
 	int question_flag=0;
 	int Runde = 0;
-	int schwierigkeit = 5;
+	int schwierigkeit = -1;
 	int thema = 0;
 	
 	boolean schild_unten = false;
@@ -137,10 +137,10 @@ public class FantasyGameEndless extends Scene {
 			(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
 				
-				// schwierigkeit 5 means no level has been chosen yet, so each button acts only on
+				// schwierigkeit -1 means no level has been chosen yet, so each button acts only on
 				// the first choice. A German locale selects levels 0 to 2, any other language 3 to
 				// 5.
-				if (pSceneTouchEvent.isActionUp() && schwierigkeit == 5) {
+				if (pSceneTouchEvent.isActionUp() && schwierigkeit == -1) {
 					if (Locale.getDefault().getLanguage().equals("de")) {
 						schwierigkeit = 0;
 						start_game();
@@ -162,7 +162,7 @@ public class FantasyGameEndless extends Scene {
 			(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
 				
-				if (pSceneTouchEvent.isActionUp() && schwierigkeit == 5) {
+				if (pSceneTouchEvent.isActionUp() && schwierigkeit == -1) {
 					if (Locale.getDefault().getLanguage().equals("de")) {
 						schwierigkeit = 1;
 						start_game();
@@ -183,7 +183,7 @@ public class FantasyGameEndless extends Scene {
 			public boolean onAreaTouched
 			(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
-				if (schwierigkeit == 5) {
+				if (schwierigkeit == -1) {
 					if (Locale.getDefault().getLanguage().equals("de")) {
 						schwierigkeit = 2;
 						start_game();

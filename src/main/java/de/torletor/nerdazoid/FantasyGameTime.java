@@ -160,9 +160,9 @@ public class FantasyGameTime extends Scene {
 		int question_flag = 0;
 		int Runde = 0;
 		/**
-		 * 5 is the starting value. The difficulty buttons only react while it still holds 5.
+		 * -1 is the starting value. The difficulty buttons only react while it still holds -1.
 		 */
-		int schwierigkeit = 5;
+		int schwierigkeit = -1;
 		int thema = 0;
 		boolean game_ended;
 		SpriteParticleSystem particleSystem_two,particleSystem_three;;
@@ -207,7 +207,7 @@ public class FantasyGameTime extends Scene {
 								// German locale maps the buttons to difficulties 0, 1, 2. Other
 								// locales use 3, 4 and the value set in the hard button.
 								if (pSceneTouchEvent.isActionUp())
-									if (schwierigkeit == 5)
+									if (schwierigkeit == -1)
 									{
 										if (Locale.getDefault().getLanguage().equals("de"))
 										{
@@ -234,7 +234,7 @@ public class FantasyGameTime extends Scene {
 					float pTouchAreaLocalX,
 					float pTouchAreaLocalY) {
 				if (pSceneTouchEvent.isActionUp())
-					if (schwierigkeit == 5){		
+					if (schwierigkeit == -1){		
 							if (Locale.getDefault().getLanguage().equals("de"))
 							{
 								schwierigkeit = 1;
@@ -259,7 +259,7 @@ public class FantasyGameTime extends Scene {
 					TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX,
 					float pTouchAreaLocalY) {
-				if (schwierigkeit == 5){
+				if (schwierigkeit == -1){
 					if (Locale.getDefault().getLanguage().equals("de"))
 					{
 						schwierigkeit = 2;
@@ -792,6 +792,9 @@ public class FantasyGameTime extends Scene {
 			
 		
 			Runde++;
+			if (Runde == 30) {
+				Runde = 1;
+			}
 			FrageEintragen();
 			detachChild(particleSystem);
 			wait_time = false;
