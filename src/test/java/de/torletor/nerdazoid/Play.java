@@ -124,11 +124,10 @@ class Play {
 		return SaveData.getInstance().getAnzahl_Orden();
 	}
 
-	/** The last of the Intents started since the last call. */
+	/** The last Intent started; the ones before it are dropped. */
 	Intent lastStarted() {
-		Intent last = null;
-		for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null;) {
-			last = next;
+		Intent last = shadowOf(activity).getNextStartedActivity();
+		while (shadowOf(activity).getNextStartedActivity() != null) {
 		}
 		return last;
 	}

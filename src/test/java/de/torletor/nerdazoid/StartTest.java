@@ -1,32 +1,61 @@
 package de.torletor.nerdazoid;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.view.Gravity;
+import android.widget.FrameLayout;
 
-import java.time.Duration;
+import java.util.Arrays;
 
-import org.andengine.entity.Entity;
-import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** The README's start command runs this class: it prints the scene shown and its texts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+	/** Job 1. */
 	@Test
-	public void start() {
-		NerdAzoidBaseActivity activity = Robolectric.buildActivity(NerdAzoidBaseActivity.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		System.out.println(activity.getEngine().getScene().getClass().getSimpleName());
-		print(activity.getEngine().getScene());
-		assertTrue(activity.getEngine().getScene() instanceof MenuScene);
+	public void startOpensTheMainMenuWithTheAdBannerBelow() {
+		Play.saved("anzahlfragen", 7);
+		Play play = Play.start();
+		play.run(3);
+		System.out.println(play.scene().getClass().getSimpleName());
+		for (String text : play.texts()) {
+			System.out.println("  " + text);
+		}
+		assertTrue(play.scene() instanceof MenuScene);
+		assertTrue(play.texts().containsAll(Arrays.asList("New Game", "Medals", "Statistics", "Credits", "Fantasy",
+				"Sci-Fi", "Games", "Heroes", "Normal Game", "Time Game", "Streak Game", "Go", "Menu")));
+		assertSame(play.activity.adView, play.activity.frameLayout.getChildAt(1));
+		assertEquals(Gravity.BOTTOM | Gravity.CENTER, ((FrameLayout.LayoutParams) play.activity.adView.getLayoutParams()).gravity);
+		ResourceManager resources = ResourceManager.getInstance();
+		assertTrue(resources.mMenuButtonBigTextureRegion.getTexture().isLoadedToHardware());
+		assertEquals(449, resources.mMenuButtonBigTextureRegion.getWidth(), 0);
+		assertTrue(resources.mFont.getTexture().isLoadedToHardware());
+		assertTrue(resources.mSansation.getTexture().isLoadedToHardware());
+		assertEquals(7, SaveData.getInstance().getAnzahl_Fragen());
 	}
 
-	static void print(Entity e) {
-		if (e instanceof Text) System.out.println("  " + ((Text) e).getText());
-		for (int i = 0; i < e.getChildCount(); i++) print(e.getChildByIndex(i));
+	/** Job 13. */
+	@Test
+	public void progressStaysAcrossARestart() {
+		Play play = Play.start();
+		FantasyGameEndless game = play.go(play.menu().btfantasy, play.menu().btstreakgame);
+		play.run(3.8);
+		play.tap(game.einfach_knopf);
+		play.answer(true, 2.6);
+		play.answer(false, 2.6);
+		play.back();
+		play.run(3.6);
+		play.tap(play.menu().btachievements);
+		play.tap(((OrdenScene) play.scene()).orden[0]);
+		play.controller.pause().stop().destroy();
+
+		play = Play.start();
+		play.tap(play.menu().btstats);
+		assertTrue(play.texts().containsAll(Arrays.asList("1 of 2 correct answered! Percentage: 50%", "Medals collected: 2 | 32")));
 	}
 }

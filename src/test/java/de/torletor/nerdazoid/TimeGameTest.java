@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimeGameTest {
@@ -31,16 +32,18 @@ public class TimeGameTest {
 	}
 
 	@Test
+	@Config(qualifiers = "de")
 	public void fourteenPointsEarnNoTimeMedal() {
 		Play play = Play.start();
 		FantasyGameTime game = play.go(play.menu().btgames, play.menu().bttimelgame);
 		play.run(3.8);
 		play.tap(game.einfach_knopf);
+		assertEquals(0, game.frage.getSchwierigkeit());
 		for (int i = 0; i < 14; i++) {
 			play.answer(true, 2.55);
 		}
 		play.run(60);
-		assertTrue(play.texts().contains("Right answers: 14"));
+		assertTrue(play.texts().contains("Richtige Antworten: 14"));
 		assertFalse(play.medal(18));
 		assertEquals(1, play.medals()); // the one for 10 right answers
 	}
