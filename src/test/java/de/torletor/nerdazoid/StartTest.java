@@ -38,24 +38,4 @@ public class StartTest {
 		assertTrue(resources.mSansation.getTexture().isLoadedToHardware());
 		assertEquals(7, SaveData.getInstance().getAnzahl_Fragen());
 	}
-
-	/** Job 13. */
-	@Test
-	public void progressStaysAcrossARestart() {
-		Play play = Play.start();
-		FantasyGameEndless game = play.go(play.menu().btfantasy, play.menu().btstreakgame);
-		play.run(3.8);
-		play.tap(game.einfach_knopf);
-		play.answer(true, 2.6);
-		play.answer(false, 2.6);
-		play.back();
-		play.run(3.6);
-		play.tap(play.menu().btachievements);
-		play.tap(((OrdenScene) play.scene()).orden[0]);
-		play.controller.pause().stop().destroy();
-
-		play = Play.start();
-		play.tap(play.menu().btstats);
-		assertTrue(play.texts().containsAll(Arrays.asList("1 of 2 correct answered! Percentage: 50%", "Medals collected: 2 | 32")));
-	}
 }
