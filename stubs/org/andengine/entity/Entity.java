@@ -4,6 +4,7 @@
 package org.andengine.entity;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -98,12 +99,13 @@ public class Entity {
 	}
 
 	protected void onManagedUpdate(final float pSecondsElapsed) {
-		for (final Map.Entry<EntityModifier, float[]> entry : new ArrayList<Map.Entry<EntityModifier, float[]>>(mEntityModifiers.entrySet())) {
+		for (final Iterator<Map.Entry<EntityModifier, float[]>> entries = mEntityModifiers.entrySet().iterator(); entries.hasNext();) {
+			final Map.Entry<EntityModifier, float[]> entry = entries.next();
 			final EntityModifier modifier = entry.getKey();
 			final float secondsElapsed = entry.getValue()[0] += pSecondsElapsed;
 			modifier.onSetValue(this, Math.min(secondsElapsed, modifier.getDuration()));
 			if (secondsElapsed >= modifier.getDuration()) {
-				mEntityModifiers.remove(modifier);
+				entries.remove();
 			}
 		}
 		for (final Entity child : mChildren.toArray(new Entity[0])) {

@@ -23,9 +23,6 @@ public class TimerHandler implements IUpdateHandler {
 
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
-		if (mTimerCallbackTriggered) {
-			return;
-		}
 		mSecondsElapsed += pSecondsElapsed;
 		while (!mTimerCallbackTriggered && mSecondsElapsed >= mTimerSeconds) {
 			mSecondsElapsed -= mTimerSeconds;
