@@ -6,11 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -102,21 +97,12 @@ public class MenuTest {
 		assertEquals("https://www.facebook.com/pages/ExamplePage/123456789012345?ref=ts", play.lastStarted().getDataString());
 
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		handles("https://twitter.com/#!/example_user");
-		handles("fb://page/123456789012345");
+		Play.handles("https://twitter.com/#!/example_user");
+		Play.handles("fb://page/123456789012345");
 		play.tap(play.menu().twitter);
 		assertEquals("https://twitter.com/#!/example_user", play.lastStarted().getDataString());
 		play.tap(play.menu().facebook);
 		assertEquals("fb://page/123456789012345", play.lastStarted().getDataString());
-	}
-
-	/** Lets an app on the phone handle this link. */
-	static void handles(String link) {
-		ResolveInfo app = new ResolveInfo();
-		app.activityInfo = new ActivityInfo();
-		app.activityInfo.packageName = "com.example.app";
-		app.activityInfo.name = "com.example.app.Main";
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), app);
 	}
 
 	/** Job 12. */

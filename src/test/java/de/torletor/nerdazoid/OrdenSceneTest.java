@@ -74,7 +74,7 @@ public class OrdenSceneTest {
 		play.tap(scene.orden[0]);
 		assertEquals(2, play.medals());
 
-		MenuTest.handles("fb://page/234567890123456");
+		Play.handles("fb://page/234567890123456");
 		play.tap(scene.orden[1]);
 		assertEquals("fb://page/234567890123456", play.lastStarted().getDataString());
 		play.tap(scene.orden[2]);

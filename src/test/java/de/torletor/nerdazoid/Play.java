@@ -3,6 +3,9 @@ package de.torletor.nerdazoid;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -51,6 +54,15 @@ class Play {
 
 	static void savedMedal(int index) {
 		prefs().edit().putInt("ordenarray_size", 40).putBoolean("ordenarray_" + index, true).commit();
+	}
+
+	/** Lets an app on the phone handle this link. */
+	static void handles(String link) {
+		ResolveInfo app = new ResolveInfo();
+		app.activityInfo = new ActivityInfo();
+		app.activityInfo.packageName = "com.example.app";
+		app.activityInfo.name = "com.example.app.Main";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), app);
 	}
 
 	private static SharedPreferences prefs() {
