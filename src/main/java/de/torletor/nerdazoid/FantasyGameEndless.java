@@ -183,7 +183,7 @@ public class FantasyGameEndless extends Scene {
 			public boolean onAreaTouched
 			(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
-				if (schwierigkeit == -1) {
+				if (pSceneTouchEvent.isActionUp() && schwierigkeit == -1) {
 					if (Locale.getDefault().getLanguage().equals("de")) {
 						schwierigkeit = 2;
 						start_game();
@@ -629,7 +629,7 @@ public class FantasyGameEndless extends Scene {
 		spriteTimerHandler = new TimerHandler(2, false, new ITimerCallback() {
 		@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
-			
+			baseactivity.getEngine().unregisterUpdateHandler(pTimerHandler);
 			vergleich();
 			}
 		});
@@ -685,6 +685,7 @@ public class FantasyGameEndless extends Scene {
 		spriteTimerHandler = new TimerHandler(0.5f, false, new ITimerCallback() {
 		@Override
 			public void onTimePassed(final TimerHandler pTimerHandler) {
+			baseactivity.getEngine().unregisterUpdateHandler(pTimerHandler);
 			naechste_runde();    
 			sprechblase_links.setVisible(false); 
 			}

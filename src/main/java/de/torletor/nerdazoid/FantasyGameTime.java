@@ -259,7 +259,7 @@ public class FantasyGameTime extends Scene {
 					TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX,
 					float pTouchAreaLocalY) {
-				if (schwierigkeit == -1){
+				if (pSceneTouchEvent.isActionUp() && schwierigkeit == -1){
 					if (Locale.getDefault().getLanguage().equals("de"))
 					{
 						schwierigkeit = 2;
@@ -740,7 +740,7 @@ public class FantasyGameTime extends Scene {
 			TimerHandler spriteTimerHandler = new TimerHandler(2f, false,new ITimerCallback() {
 						@Override
 						public void onTimePassed(final TimerHandler pTimerHandler) {
-
+							baseactivity.getEngine().unregisterUpdateHandler(pTimerHandler);
 							vergleich();
 
 						}
@@ -775,7 +775,7 @@ public class FantasyGameTime extends Scene {
 			{
 				@Override
 				public void onTimePassed(final TimerHandler pTimerHandler) {
-					
+				baseactivity.getEngine().unregisterUpdateHandler(pTimerHandler);
 				// Cleared 0.5 s after scoring, so a game end that was held back can go ahead.
 				vergleich_right_now = false;
 				naechste_runde(); // neue Frage wird eingeladen

@@ -82,8 +82,13 @@ class Play {
 	}
 
 	void tap(Sprite sprite) {
+		tap(sprite, sprite.getHeight() / 2);
+	}
+
+	/** Taps the sprite in the middle across, this far below its top edge. */
+	void tap(Sprite sprite, float below) {
 		float[] position = sprite.getScenePosition();
-		float x = position[0] + sprite.getWidth() / 2, y = position[1] + sprite.getHeight() / 2;
+		float x = position[0] + sprite.getWidth() / 2, y = position[1] + below;
 		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
 			long now = SystemClock.uptimeMillis();
 			MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);

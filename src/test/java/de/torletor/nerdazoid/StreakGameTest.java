@@ -14,14 +14,19 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreakGameTest {
-	/** Job 6, in English on hard, which the scene once also took for "no level chosen yet". */
+	/**
+	 * Job 6, in English on hard, which the scene once also took for "no level chosen yet"; the tap
+	 * on the top of hard, where the first answer lies once the game starts, answers nothing.
+	 */
 	@Test
 	public void answersUntilTheFirstWrongOneAndTwentyEarnBothStreakMedals() {
 		Play.saved("anzahlorden", 20);
 		Play play = Play.start();
 		FantasyGameEndless game = play.go(play.menu().btheroes, play.menu().btstreakgame);
 		play.run(3.8);
-		play.tap(game.schwer_knopf);
+		play.tap(game.schwer_knopf, 10);
+		play.run(2.5);
+		assertEquals(0, SaveData.getInstance().getAnzahl_Fragen_insg());
 		assertEquals(30, game.FragenKatalog.size());
 		for (int i = 0; i < 20; i++) {
 			play.answer(true, 2.55);

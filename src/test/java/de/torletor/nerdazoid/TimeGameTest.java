@@ -48,16 +48,20 @@ public class TimeGameTest {
 		assertEquals(1, play.medals()); // the one for 10 right answers
 	}
 
-	/** In English hard is level 5, which the scene once also took for "no level chosen yet". */
+	/**
+	 * In English hard is level 5, which the scene once also took for "no level chosen yet"; a tap on
+	 * the top of hard, where the first answer lies once the game starts, answers nothing.
+	 */
 	@Test
 	public void englishHardTimeGameStartsOnceAndCountsDownOneSecondPerSecond() {
 		Play.saved("anzahlorden", 20);
 		Play play = Play.start();
 		FantasyGameTime game = play.go(play.menu().btfantasy, play.menu().bttimelgame);
 		play.run(3.8);
-		play.tap(game.schwer_knopf);
+		play.tap(game.schwer_knopf, 10);
 		play.run(10.05);
 		assertEquals(80, (int) game.Zeit);
+		assertEquals(0, SaveData.getInstance().getAnzahl_Fragen_insg());
 		assertEquals(30, game.FragenKatalog.size());
 		assertEquals(5, game.frage.getSchwierigkeit());
 	}
