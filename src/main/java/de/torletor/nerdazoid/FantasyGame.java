@@ -696,7 +696,7 @@ public class FantasyGame extends Scene {
         TimerHandler spriteTimerHandler = new TimerHandler(2.6f, false, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
-
+                baseactivity.getEngine().unregisterUpdateHandler(pTimerHandler);
                 vergleich();
 
             }
@@ -743,6 +743,7 @@ public class FantasyGame extends Scene {
         TimerHandler spriteTimerHandler = new TimerHandler(2.6f, false, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler pTimerHandler) {
+                baseactivity.getEngine().unregisterUpdateHandler(pTimerHandler);
                 sprechblase_links.setVisible(false);
                 naechste_runde();
             }
@@ -794,8 +795,8 @@ public class FantasyGame extends Scene {
             FrageEintragen();
         }
         // Cleared after the next question is filled in, so taps are accepted again only for the
-        // new round.
-        wait_time = false; // wait time muss false sein w/s neue fragen erscheinen
+        // new round; after the last round it stays set.
+        wait_time = Runde == 15; // wait time muss false sein w/s neue fragen erscheinen
 
     }
 
