@@ -45,8 +45,8 @@ public class MenuScene extends Scene {
 	 */
 	int ball_one_flag, ball_two_flag = 0;
 	/**
-	 * Blocks a second slide while one runs; cleared by the 1.5 s timer, which fires before the 0.2
-	 * s delay plus the 1.75 s or 2.5 s move ends.
+	 * Blocks a second slide while one runs; cleared by the timer that fires when the 0.2 s delay
+	 * plus the 1.75 s or 2.5 s move ends.
 	 */
 	boolean faster = false;
 	
@@ -110,25 +110,23 @@ public class MenuScene extends Scene {
 				ball_one_flag = 1;
 				ball_two_flag = 1;
 				
-				// One DelayModifier instance is shared by every sequence built below.
-				DelayModifier delay = new DelayModifier(0.2f);
-				
 				// Every button moves 500 px left, so lobby buttons at x 517 end at 17 and those at
 				// 747 end at 247, while the menu buttons leave the screen.
 				for(int i = 0; i < buttons_menu.length; i++)
 				{
-					buttons_menu[i].registerEntityModifier(new SequenceEntityModifier(delay, new MoveModifier(1.75f, buttons_menu[i].getX(), buttons_menu[i].getX() - 500f, buttons_menu[i].getY(), buttons_menu[i].getY(), EaseBackOut.getInstance())));
+					buttons_menu[i].registerEntityModifier(new SequenceEntityModifier(new DelayModifier(0.2f), new MoveModifier(1.75f, buttons_menu[i].getX(), buttons_menu[i].getX() - 500f, buttons_menu[i].getY(), buttons_menu[i].getY(), EaseBackOut.getInstance())));
 				}	
 				
 				for(int i = 0; i < buttons_lobby.length; i++)
 				{
-					buttons_lobby[i].registerEntityModifier(new SequenceEntityModifier(delay, new MoveModifier(1.75f, buttons_lobby[i].getX(), buttons_lobby[i].getX() - 500f, buttons_lobby[i].getY(), buttons_lobby[i].getY(), EaseBackOut.getInstance())));
+					buttons_lobby[i].registerEntityModifier(new SequenceEntityModifier(new DelayModifier(0.2f), new MoveModifier(1.75f, buttons_lobby[i].getX(), buttons_lobby[i].getX() - 500f, buttons_lobby[i].getY(), buttons_lobby[i].getY(), EaseBackOut.getInstance())));
 				}
 				
-				TimerHandler spriteTimerHandler = new TimerHandler(1.5f, false, new ITimerCallback()
+				TimerHandler spriteTimerHandler = new TimerHandler(1.95f, false, new ITimerCallback()
 	            {
 	                    public void onTimePassed(final TimerHandler pTimerHandler)
 	                    {
+	                    	baseactivity.getEngine().unregisterUpdateHandler(pTimerHandler);
 	                    	autoParallaxBackground.setParallaxChangePerSecond(70);
 	                    	faster = false;
 	                    }
@@ -141,8 +139,8 @@ public class MenuScene extends Scene {
 	};
 	Sprite btgames = new Sprite(747, 167, ResourceManager.getInstance().mGameButton, baseactivity.getVertexBufferObjectManager())
 	{
-		// Runs on any touch action, not only release, as do the other lobby and social buttons
-		// without an isActionUp check.
+		// Runs on any touch action, not only release, as do the other lobby buttons without an
+		// isActionUp check.
 		@Override
 		public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 			ball_one_flag = 3;
@@ -305,8 +303,9 @@ public class MenuScene extends Scene {
 		@Override
 		public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
 		{
-			// Called for down and up of one tap alike, so it can run more than once per tap.
-			baseactivity.launchTwitter();
+			// Acts on the release only, so one tap opens the page once.
+			if(pSceneTouchEvent.isActionUp())
+				baseactivity.launchTwitter();
 
 			return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		}
@@ -317,7 +316,8 @@ public class MenuScene extends Scene {
 		@Override
 		public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY)
 		{
-			baseactivity.launchFacebook();
+			if(pSceneTouchEvent.isActionUp())
+				baseactivity.launchFacebook();
 			return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		}
 	};
@@ -335,25 +335,25 @@ public class MenuScene extends Scene {
 				// and the nerdazoid sprite climbs back.
 				ball_one_flag = 0;
 				ball_two_flag = 0;
-				DelayModifier delay = new DelayModifier(0.2f);
 				
 				// Reverses the new game slide: +500 px over 2.5 s, with the background slowed to
 				// 35 rather than sped up.
 				for(int i = 0; i < buttons_menu.length; i++)
 				{
-					buttons_menu[i].registerEntityModifier(new SequenceEntityModifier(delay, new MoveModifier(2.5f, buttons_menu[i].getX(), buttons_menu[i].getX() + 500f, buttons_menu[i].getY(), buttons_menu[i].getY(), EaseBackOut.getInstance())));
+					buttons_menu[i].registerEntityModifier(new SequenceEntityModifier(new DelayModifier(0.2f), new MoveModifier(2.5f, buttons_menu[i].getX(), buttons_menu[i].getX() + 500f, buttons_menu[i].getY(), buttons_menu[i].getY(), EaseBackOut.getInstance())));
 				}
 				
 				for(int i = 0; i < buttons_lobby.length; i++)
 				{
-					buttons_lobby[i].registerEntityModifier(new SequenceEntityModifier(delay, new MoveModifier(2.5f, buttons_lobby[i].getX(), buttons_lobby[i].getX() + 500f, buttons_lobby[i].getY(), buttons_lobby[i].getY(), EaseBackOut.getInstance())));
+					buttons_lobby[i].registerEntityModifier(new SequenceEntityModifier(new DelayModifier(0.2f), new MoveModifier(2.5f, buttons_lobby[i].getX(), buttons_lobby[i].getX() + 500f, buttons_lobby[i].getY(), buttons_lobby[i].getY(), EaseBackOut.getInstance())));
 				}
 				
 				
-				TimerHandler spriteTimerHandler = new TimerHandler(1.5f, false, new ITimerCallback()
+				TimerHandler spriteTimerHandler = new TimerHandler(2.7f, false, new ITimerCallback()
 	            {
 	                    public void onTimePassed(final TimerHandler pTimerHandler)
 	                    {
+	                    	baseactivity.getEngine().unregisterUpdateHandler(pTimerHandler);
 	                    	autoParallaxBackground.setParallaxChangePerSecond(70);
 	                    	faster = false;
 	                    }

@@ -1,5 +1,6 @@
 package de.torletor.nerdazoid;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -269,7 +270,7 @@ public final void launchRockband()
     List<ResolveInfo> list = getPackageManager().queryIntentActivities(intent,
             PackageManager.MATCH_DEFAULT_ONLY);
     if (list.size() == 0) {
-        intent.setData(Uri.parse("https://www.facebook.com/pages/ExamplePage/123456789012345?ref=ts"));
+        intent.setData(Uri.parse("https://www.facebook.com/pages/ExamplePage/234567890123456?ref=ts"));
     }
     startActivity(intent);
    
@@ -278,10 +279,16 @@ public final void launchRockband()
 
 public final void launchGPlay()
 {
-	// There is no fallback here. startActivity throws if nothing handles market: links.
-	startActivity(new Intent(
-    		Intent.ACTION_VIEW,
-    		Uri.parse("market://details?id=com.example.quizapp")));
+	// Without an app for market: links, startActivity throws and the store's web page opens.
+	try {
+		startActivity(new Intent(
+				Intent.ACTION_VIEW,
+				Uri.parse("market://details?id=com.example.quizapp")));
+	} catch (ActivityNotFoundException e) {
+		startActivity(new Intent(
+				Intent.ACTION_VIEW,
+				Uri.parse("https://play.google.com/store/apps/details?id=com.example.quizapp")));
+	}
 }
 
 	@Override

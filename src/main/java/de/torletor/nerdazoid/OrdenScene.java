@@ -85,8 +85,7 @@ Sprite pfeil_links = new Sprite(25,700,ResourceManager.getInstance().pfeil_links
 	  // The page marker moves 39 px per page, from x=114 at page 0 to 309 at page 5.
 	  licht.setX(licht.getX()-39);
 	  move = true;
-      DelayModifier delay = new DelayModifier(0.2f);
-for(int i=0 ;i<34;i++) orden[i].registerEntityModifier(new SequenceEntityModifier(delay,new MoveModifier(1.75f, orden[i].getX(), orden[i].getX()+480,
+for(int i=0 ;i<34;i++) orden[i].registerEntityModifier(new SequenceEntityModifier(new DelayModifier(0.2f),new MoveModifier(1.75f, orden[i].getX(), orden[i].getX()+480,
 				orden[i].getY(),orden[i].getY(), EaseBackOut.getInstance())));
 		move_neg();
 	return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -100,8 +99,7 @@ Sprite pfeil_rechts = new Sprite(370,700,ResourceManager.getInstance().pfeil_rec
 	  { posi++;
 	  licht.setX(licht.getX()+39);
 	  move = true;
-      DelayModifier delay = new DelayModifier(0.2f);
-for(int i=0 ;i<34;i++) orden[i].registerEntityModifier(new SequenceEntityModifier(delay,new MoveModifier(1.75f, orden[i].getX(), orden[i].getX()-480,
+for(int i=0 ;i<34;i++) orden[i].registerEntityModifier(new SequenceEntityModifier(new DelayModifier(0.2f),new MoveModifier(1.75f, orden[i].getX(), orden[i].getX()-480,
 				orden[i].getY(),orden[i].getY(), EaseBackOut.getInstance())));
 			move_neg();
 		return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -122,13 +120,13 @@ Sprite kreise = new Sprite(120,740,ResourceManager.getInstance().kreise,baseacti
 	}
 	
 	/**
-	 * One-shot timer (no auto reset). After 1.75 seconds it sets the background speed back to 70
-	 * and allows the next page change.
+	 * One-shot timer (no auto reset). After 1.95 seconds, when the 0.2 s delay and the 1.75 s move
+	 * have ended, it sets the background speed back to 70 and allows the next page change.
 	 */
 	public void move_neg()
 	{
 		TimerHandler spriteTimerHandler;
-		spriteTimerHandler = new TimerHandler(1.75f, false, new ITimerCallback()
+		spriteTimerHandler = new TimerHandler(1.95f, false, new ITimerCallback()
 		{						
 			@Override
 			public void onTimePassed(final TimerHandler pTimerHandler)

@@ -16,13 +16,15 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
-	/** Job 2. */
+	/** Job 2; "Menu" tapped while the lobby still slides in waits for the slide's end. */
 	@Test
 	public void newGameSlidesInTheLobbyWhereTapsPickThemeAndModeAndMenuSlidesBack() {
 		Play play = Play.start();
 		MenuScene menu = play.menu();
 		play.tap(menu.btnewgame);
-		play.run(2);
+		play.run(1.6);
+		play.tap(menu.btbackmenu);
+		play.run(0.4);
 		assertEquals(16 - 500, menu.btnewgame.getX(), 0);
 		assertEquals(17, menu.btfantasy.getX(), 0);
 		assertEquals(247, menu.btheroes.getX(), 0);

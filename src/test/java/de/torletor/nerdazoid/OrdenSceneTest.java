@@ -3,6 +3,7 @@ package de.torletor.nerdazoid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.Arrays;
 
@@ -12,6 +13,7 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdenSceneTest {
@@ -35,10 +37,11 @@ public class OrdenSceneTest {
 		play.tap(left);
 		assertEquals(0, scene.posi);
 		play.tap(right);
+		play.run(1.8);
 		play.tap(right);
 		assertEquals(1, scene.posi);
 		assertEquals(153, scene.licht.getX(), 0);
-		play.run(2);
+		play.run(0.2);
 		assertEquals(0, scene.orden[3].getX(), 0);
 		for (int page = 2; page <= 6; page++) {
 			play.tap(right);
@@ -72,6 +75,7 @@ public class OrdenSceneTest {
 		assertEquals(2, play.medals());
 		assertTrue(play.medal(0));
 		play.tap(scene.orden[0]);
+		assertEquals("https://www.facebook.com/pages/ExamplePage/123456789012345?ref=ts", play.lastStarted().getDataString());
 		assertEquals(2, play.medals());
 
 		Play.handles("fb://page/234567890123456");
@@ -80,5 +84,11 @@ public class OrdenSceneTest {
 		play.tap(scene.orden[2]);
 		assertEquals("market://details?id=com.example.quizapp", play.lastStarted().getDataString());
 		assertEquals(6, play.medals());
+
+		// Without a store app, the store's web page opens.
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Play.handles("https://play.google.com/store/apps/details?id=com.example.quizapp");
+		play.tap(scene.orden[2]);
+		assertEquals("https://play.google.com/store/apps/details?id=com.example.quizapp", play.lastStarted().getDataString());
 	}
 }

@@ -1,5 +1,6 @@
 package de.torletor.nerdazoid;
 
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -141,11 +142,10 @@ class Play {
 		return SaveData.getInstance().getAnzahl_Orden();
 	}
 
-	/** The last Intent started; the ones before it are dropped. */
+	/** The Intent started since the last call, which must be the only one. */
 	Intent lastStarted() {
 		Intent last = shadowOf(activity).getNextStartedActivity();
-		while (shadowOf(activity).getNextStartedActivity() != null) {
-		}
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		return last;
 	}
 
