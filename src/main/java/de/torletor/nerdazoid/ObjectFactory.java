@@ -41,7 +41,7 @@ public class ObjectFactory {
 	/**
 	 * Each channel goes from 1 down to 0.8.
 	 */
-	static ColorParticleModifier<Sprite> white_particle= new ColorParticleModifier<Sprite>(0.5f,0.3f, 1f, 0.8f, 1f, 0.8f, 1f, 0.8f);
+	static ColorParticleModifier<Sprite> white_particle= new ColorParticleModifier<Sprite>(0.5f,3f, 1f, 0.8f, 1f, 0.8f, 1f, 0.8f);
 
 	
 	    /**

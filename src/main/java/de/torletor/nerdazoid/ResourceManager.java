@@ -238,6 +238,16 @@ public class ResourceManager {
 		mBitmapTextureAtlas9.unload();
 		final BitmapTextureAtlas mBitmapTextureAtlas10 = (BitmapTextureAtlas) this.m_licht.getTexture();
 		mBitmapTextureAtlas10.unload();
+		// Twitter and Facebook share one atlas. The nerdazoid atlas stays, because the game scenes
+		// show it too; unloadFantasyGameTextures releases it.
+		final BitmapTextureAtlas mBitmapTextureAtlas11 = (BitmapTextureAtlas) this.mTwitter.getTexture();
+		mBitmapTextureAtlas11.unload();
+		final BitmapTextureAtlas mBitmapTextureAtlas12 = (BitmapTextureAtlas) this.m_Credits.getTexture();
+		mBitmapTextureAtlas12.unload();
+		final BitmapTextureAtlas mBitmapTextureAtlas13 = (BitmapTextureAtlas) this.mMenuBackground_one_TextureRegion.getTexture();
+		mBitmapTextureAtlas13.unload();
+		final BitmapTextureAtlas mBitmapTextureAtlas14 = (BitmapTextureAtlas) this.mMenuBackground_two_TextureRegion.getTexture();
+		mBitmapTextureAtlas14.unload();
 		// A font's texture is separate from the region atlases, so each font is unloaded on its
 		// own.
 		this.mFont.unload();
@@ -361,6 +371,8 @@ public class ResourceManager {
 		mBitmapTextureAtlas12.unload();
 		final BitmapTextureAtlas mBitmapTextureAtlas13 = (BitmapTextureAtlas) this.orden_flache.getTexture();
 		mBitmapTextureAtlas13.unload();
+		final BitmapTextureAtlas mBitmapTextureAtlas14 = (BitmapTextureAtlas) this.mMenuBackgroundTextureRegion_two.getTexture();
+		mBitmapTextureAtlas14.unload();
 
 		System.gc();
 
@@ -615,7 +627,7 @@ public class ResourceManager {
 		this.mSprechblase_links = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapSprechblase, pContext,"sprech_links.png", 10, 350);
 		this.mKnopf = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapKnopf, pContext,"knopf_heroes.png", 10, 10);
 		this.mSchild = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapSchild, pContext,"schild_heroes.png", 1, 1);
-		this.mGameBackgroundRahmen = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureFantasyRahmen,  pContext, "fantasy_one.png", 10, 10);
+		this.mGameBackgroundRahmen = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureFantasyRahmen,  pContext, "heroes_rahmen.png", 10, 10);
 		this.mGameBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlasBackGround, pContext, "hero_background.jpg", 10, 10);
 		this.mPergament = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapPergament, pContext,"pergamentbanner_heroes.png", 10, 10);
 		this.mPergamentSmall = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapPergamentSmall, pContext,"pergament_heroes.png", 10, 10);
