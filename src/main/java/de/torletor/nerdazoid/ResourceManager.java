@@ -213,41 +213,25 @@ public class ResourceManager {
 	 */
 	public synchronized void unloadMenuTextures() {
 		
-		// The cast holds because every region released here was created on a BitmapTextureAtlas.
-		final BitmapTextureAtlas mBitmapTextureAtlas = (BitmapTextureAtlas) this.mScienceButton.getTexture();
-		mBitmapTextureAtlas.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas1 = (BitmapTextureAtlas) this.mHeroesButton.getTexture();
-		mBitmapTextureAtlas1.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas2 = (BitmapTextureAtlas) this.mGameButton.getTexture();
-		mBitmapTextureAtlas2.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas3 = (BitmapTextureAtlas) this.mFantasyButton.getTexture();
-		mBitmapTextureAtlas3.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas4 = (BitmapTextureAtlas) this.mBannerTextureRegion.getTexture();
-		mBitmapTextureAtlas4.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas5 = (BitmapTextureAtlas) this.mMenuBackgroundTextureRegion.getTexture();
-		mBitmapTextureAtlas5.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas6 = (BitmapTextureAtlas) this.mMenuButtonSmallTextureRegion.getTexture();
-		mBitmapTextureAtlas6.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas7 = (BitmapTextureAtlas) this.mMenuButtonBigTextureRegion.getTexture();
-		mBitmapTextureAtlas7.unload();						
-		final BitmapTextureAtlas mBitmapTextureAtlas8 = (BitmapTextureAtlas) this.mGoButton.getTexture();
-		mBitmapTextureAtlas8.unload();
+		this.mScienceButton.getTexture().unload();
+		this.mHeroesButton.getTexture().unload();
+		this.mGameButton.getTexture().unload();
+		this.mFantasyButton.getTexture().unload();
+		this.mBannerTextureRegion.getTexture().unload();
+		this.mMenuBackgroundTextureRegion.getTexture().unload();
+		this.mMenuButtonSmallTextureRegion.getTexture().unload();
+		this.mMenuButtonBigTextureRegion.getTexture().unload();
+		this.mGoButton.getTexture().unload();
 		// mShipTextureRegion is also assigned by every scene loader. If one of them ran after the
 		// menu load, this releases that scene's ship atlas.
-		final BitmapTextureAtlas mBitmapTextureAtlas9 = (BitmapTextureAtlas) this.mShipTextureRegion.getTexture();
-		mBitmapTextureAtlas9.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas10 = (BitmapTextureAtlas) this.m_licht.getTexture();
-		mBitmapTextureAtlas10.unload();
+		this.mShipTextureRegion.getTexture().unload();
+		this.m_licht.getTexture().unload();
 		// Twitter and Facebook share one atlas. The nerdazoid atlas stays, because the game scenes
 		// show it too; unloadFantasyGameTextures releases it.
-		final BitmapTextureAtlas mBitmapTextureAtlas11 = (BitmapTextureAtlas) this.mTwitter.getTexture();
-		mBitmapTextureAtlas11.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas12 = (BitmapTextureAtlas) this.m_Credits.getTexture();
-		mBitmapTextureAtlas12.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas13 = (BitmapTextureAtlas) this.mMenuBackground_one_TextureRegion.getTexture();
-		mBitmapTextureAtlas13.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas14 = (BitmapTextureAtlas) this.mMenuBackground_two_TextureRegion.getTexture();
-		mBitmapTextureAtlas14.unload();
+		this.mTwitter.getTexture().unload();
+		this.m_Credits.getTexture().unload();
+		this.mMenuBackground_one_TextureRegion.getTexture().unload();
+		this.mMenuBackground_two_TextureRegion.getTexture().unload();
 		// A font's texture is separate from the region atlases, so each font is unloaded on its
 		// own.
 		this.mFont.unload();
@@ -343,36 +327,21 @@ public class ResourceManager {
 	public  void unloadOrdenTextures() {
 		// The medal images share one atlas, the eight icons share another, and the arrows share
 		// one with the circles, so each of those atlases is reached through more than one field.
-		final BitmapTextureAtlas mBitmapTextureAtlas = (BitmapTextureAtlas) this.mOrden_Done.getTexture();
-		mBitmapTextureAtlas.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas1 = (BitmapTextureAtlas) this.mOrden_not_Done.getTexture();
-		mBitmapTextureAtlas1.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas2 = (BitmapTextureAtlas) this.fb_icon.getTexture();
-		mBitmapTextureAtlas2.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas3 = (BitmapTextureAtlas) this.btm_icon.getTexture();
-		mBitmapTextureAtlas3.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas4 = (BitmapTextureAtlas) this.play_icon.getTexture();
-		mBitmapTextureAtlas4.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas5 = (BitmapTextureAtlas) this.fant_icon.getTexture();
-		mBitmapTextureAtlas5.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas6 = (BitmapTextureAtlas) this.allg_icon.getTexture();
-		mBitmapTextureAtlas6.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas7 = (BitmapTextureAtlas) this.scifi_icon.getTexture();
-		mBitmapTextureAtlas7.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas8 = (BitmapTextureAtlas) this.heroes_icon.getTexture();
-		mBitmapTextureAtlas8.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas9 = (BitmapTextureAtlas) this.games_icon.getTexture();
-		mBitmapTextureAtlas9.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas10 = (BitmapTextureAtlas) this.pfeil_links.getTexture();
-		mBitmapTextureAtlas10.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas11 = (BitmapTextureAtlas) this.pfeil_rechts.getTexture();
-		mBitmapTextureAtlas11.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas12 = (BitmapTextureAtlas) this.kreise.getTexture();
-		mBitmapTextureAtlas12.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas13 = (BitmapTextureAtlas) this.orden_flache.getTexture();
-		mBitmapTextureAtlas13.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas14 = (BitmapTextureAtlas) this.mMenuBackgroundTextureRegion_two.getTexture();
-		mBitmapTextureAtlas14.unload();
+		this.mOrden_Done.getTexture().unload();
+		this.mOrden_not_Done.getTexture().unload();
+		this.fb_icon.getTexture().unload();
+		this.btm_icon.getTexture().unload();
+		this.play_icon.getTexture().unload();
+		this.fant_icon.getTexture().unload();
+		this.allg_icon.getTexture().unload();
+		this.scifi_icon.getTexture().unload();
+		this.heroes_icon.getTexture().unload();
+		this.games_icon.getTexture().unload();
+		this.pfeil_links.getTexture().unload();
+		this.pfeil_rechts.getTexture().unload();
+		this.kreise.getTexture().unload();
+		this.orden_flache.getTexture().unload();
+		this.mMenuBackgroundTextureRegion_two.getTexture().unload();
 
 		System.gc();
 
@@ -482,36 +451,20 @@ public class ResourceManager {
 
 		// The right and left speech bubbles share this atlas, so releasing it through mSprechblase
 		// also covers mSprechblase_links.
-		final BitmapTextureAtlas mBitmapTextureAtlas = (BitmapTextureAtlas) this.mSprechblase.getTexture();
-		mBitmapTextureAtlas.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas1 = (BitmapTextureAtlas) this.mKnopf.getTexture();
-		mBitmapTextureAtlas1.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas2 = (BitmapTextureAtlas) this.mSchild.getTexture();
-		mBitmapTextureAtlas2.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas3 = (BitmapTextureAtlas) this.mGameBackgroundRahmen.getTexture();
-		mBitmapTextureAtlas3.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas4 = (BitmapTextureAtlas) this.mGameBackgroundTextureRegion.getTexture();
-		mBitmapTextureAtlas4.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas5 = (BitmapTextureAtlas) this.mPergament.getTexture();
-		mBitmapTextureAtlas5.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas6 = (BitmapTextureAtlas) this.mPergamentSmall.getTexture();
-		mBitmapTextureAtlas6.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas7 = (BitmapTextureAtlas) this.mNerdAzoidTextureRegion.getTexture();
-		mBitmapTextureAtlas7.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas8 = (BitmapTextureAtlas) this.mShipTextureRegion.getTexture();
-		mBitmapTextureAtlas8.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas9 = (BitmapTextureAtlas)  this.mMenuBackground_one_TextureRegion.getTexture();
-		mBitmapTextureAtlas9.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas10 = (BitmapTextureAtlas)  this.mMenuBackground_two_TextureRegion.getTexture();
-		mBitmapTextureAtlas10.unload();
-		// The font textures were created as BitmapTextureAtlas, so casting the result of
-		// Font.getTexture() holds.
-		final BitmapTextureAtlas mBitmapTextureAtlas11 = (BitmapTextureAtlas)  this.mFont_one.getTexture();
-		mBitmapTextureAtlas11.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas12 = (BitmapTextureAtlas)  this.mFont_two.getTexture();
-		mBitmapTextureAtlas12.unload();
-		final BitmapTextureAtlas mBitmapTextureAtlas13 = (BitmapTextureAtlas)  this.mFont_three.getTexture();
-		mBitmapTextureAtlas13.unload();
+		this.mSprechblase.getTexture().unload();
+		this.mKnopf.getTexture().unload();
+		this.mSchild.getTexture().unload();
+		this.mGameBackgroundRahmen.getTexture().unload();
+		this.mGameBackgroundTextureRegion.getTexture().unload();
+		this.mPergament.getTexture().unload();
+		this.mPergamentSmall.getTexture().unload();
+		this.mNerdAzoidTextureRegion.getTexture().unload();
+		this.mShipTextureRegion.getTexture().unload();
+		this.mMenuBackground_one_TextureRegion.getTexture().unload();
+		this.mMenuBackground_two_TextureRegion.getTexture().unload();
+		this.mFont_one.getTexture().unload();
+		this.mFont_two.getTexture().unload();
+		this.mFont_three.getTexture().unload();
 		System.gc();
 
 	}
