@@ -969,7 +969,7 @@ public class FantasyGame extends Scene {
         };
         particleSystem.addParticleInitializer(new AccelerationParticleInitializer<Sprite>(20, -20, 0, -50));
         particleSystem.addParticleInitializer(new AlphaParticleInitializer<Sprite>(1));
-        particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, 1));
+        particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE));
         particleSystem.addParticleInitializer(new VelocityParticleInitializer<Sprite>(0));
         particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(2));
         particleSystem.addParticleModifier(new ScaleParticleModifier<Sprite>(0f, 3f, 1.5f, 0.8f));
@@ -1031,7 +1031,7 @@ public class FantasyGame extends Scene {
         };
         particleSystem_two.addParticleInitializer(new AccelerationParticleInitializer<Sprite>(20, -20, 0, -50));
         particleSystem_two.addParticleInitializer(new AlphaParticleInitializer<Sprite>(1));
-        particleSystem_two.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, 1));
+        particleSystem_two.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE));
         particleSystem_two.addParticleInitializer(new VelocityParticleInitializer<Sprite>(0));
         particleSystem_two.addParticleInitializer(new ExpireParticleInitializer<Sprite>(2));
         particleSystem_two.addParticleModifier(new ScaleParticleModifier<Sprite>(0f, 3f, 1.5f, 0.8f));

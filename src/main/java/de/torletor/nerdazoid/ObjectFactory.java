@@ -50,12 +50,11 @@ public class ObjectFactory {
 	     */
 	    private static final int MAXIMUM_PARTICLES = 10;
 	    /**
-	     * These are passed as the minimum and maximum spawn rate per second, not as a scale; see
-	     * the constructor call in creategreen.
+	     * The minimum and maximum spawn rate per second.
 	     */
-	    private static final float INITIAL_PARTICLE_MIN_SCALE = 2;
+	    private static final float MINIMUM_RATE = 2;
 
-	    private static final float INITIAL_PARTICLE_MAX_SCALE = 4;
+	    private static final float MAXIMUM_RATE = 4;
 	    
 	    /**
 	     * Builds a green particle effect at (pX, pY) using mShipTextureRegion as the particle
@@ -68,11 +67,10 @@ public class ObjectFactory {
 	        // Every particle spawns at exactly (pX, pY).
 	        final PointParticleEmitter particleEmitter = new PointParticleEmitter(pX, pY);
 
-	        // The two constants sit in the rate slots of SpriteParticleSystem, whatever their
-	        // names say. The emitter spawns between 2 and 4 particles per second and never keeps
-	        // more than 10 alive. With the 2 second expiry below, about 4 to 8 particles live at a
-	        // time, so the cap of 10 is rarely reached.
-	        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, INITIAL_PARTICLE_MIN_SCALE, INITIAL_PARTICLE_MAX_SCALE, MAXIMUM_PARTICLES, ResourceManager.getInstance().mShipTextureRegion, base.getVertexBufferObjectManager());
+	        // The emitter spawns between 2 and 4 particles per second and never keeps more than 10
+	        // alive. With the 2 second expiry below, about 4 to 8 particles live at a time, so the
+	        // cap of 10 is rarely reached.
+	        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, MINIMUM_RATE, MAXIMUM_RATE, MAXIMUM_PARTICLES, ResourceManager.getInstance().mShipTextureRegion, base.getVertexBufferObjectManager());
 
 	        // Arguments are min x, max x, min y, max y. Each particle gets a random x acceleration
 	        // between -20 and 20 and a y acceleration between -50 and 0. This spreads particles to
@@ -106,7 +104,7 @@ public class ObjectFactory {
 
 	        final PointParticleEmitter particleEmitter = new PointParticleEmitter(pX, pY);
 
-	        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, INITIAL_PARTICLE_MIN_SCALE, INITIAL_PARTICLE_MAX_SCALE, MAXIMUM_PARTICLES, ResourceManager.getInstance().mShipTextureRegion, base.getVertexBufferObjectManager());
+	        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, MINIMUM_RATE, MAXIMUM_RATE, MAXIMUM_PARTICLES, ResourceManager.getInstance().mShipTextureRegion, base.getVertexBufferObjectManager());
 
 	        particleSystem.addParticleInitializer(new AccelerationParticleInitializer<Sprite>(20, -20, 0, -50));
 	        particleSystem.addParticleInitializer(new AlphaParticleInitializer<Sprite>(1));
@@ -127,7 +125,7 @@ public class ObjectFactory {
 
 	        final PointParticleEmitter particleEmitter = new PointParticleEmitter(pX, pY);
 
-	        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, INITIAL_PARTICLE_MIN_SCALE, INITIAL_PARTICLE_MAX_SCALE, MAXIMUM_PARTICLES, ResourceManager.getInstance().mShipTextureRegion, base.getVertexBufferObjectManager());
+	        final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter, MINIMUM_RATE, MAXIMUM_RATE, MAXIMUM_PARTICLES, ResourceManager.getInstance().mShipTextureRegion, base.getVertexBufferObjectManager());
 
 	        particleSystem.addParticleInitializer(new AccelerationParticleInitializer<Sprite>(20, -20, 0, -50));
 	        particleSystem.addParticleInitializer(new AlphaParticleInitializer<Sprite>(1));
