@@ -81,7 +81,7 @@ public class SaveData {
 		// Only the first call loads anything; later calls keep the cached values and ignore the
 		// new context. The getters below read mSettings, so init must run before any of them.
 		if (mSettings == null) {
-			mSettings = pContext.getSharedPreferences(PREFS_NAME, 0);
+			mSettings = pContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 			mEditor = mSettings.edit();
 			mAnzahl_Orden = mSettings.getInt(Anzahl_Orden, 0);
 			mAnzahl_Fragen = mSettings.getInt(Anzahl_Fragen, 0);
@@ -100,7 +100,7 @@ public class SaveData {
 	public boolean saveArray(boolean[] array, String arrayName, Context mContext) {
 		// Stores the array as one entry per element plus a size entry. For "ordenarray" with 40
 		// elements, the keys are ordenarray_size and ordenarray_0 to ordenarray_39.
-		SharedPreferences prefs = mContext.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences prefs = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt(arrayName + "_size", array.length);
 		for (int i = 0; i < array.length; i++)
@@ -110,7 +110,7 @@ public class SaveData {
 	}
 
 	public boolean[] loadArray(String arrayName, Context mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences(PREFS_NAME, 0);
+		SharedPreferences prefs = mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 		// With nothing stored yet, this yields 40 entries, all false. Otherwise the stored size
 		// decides the length, so an index in write_orden must stay below it.
 		int size = prefs.getInt(arrayName + "_size", 40);
