@@ -21,13 +21,13 @@ public class GameScene extends Scene
 		
 		attachChild(bgsprite);
 		
-		TextOptions gameTextOptions_schild = new TextOptions(AutoWrap.WORDS, 400, HorizontalAlign.CENTER, 0f);
+		TextOptions gameTextOptions_loadscreen = new TextOptions(AutoWrap.WORDS, 400, HorizontalAlign.CENTER, 0f);
 		Font font = ResourceManager.getInstance().mSansation;
-		String s_easy = baseactivity.getResources().getString(R.string.loadscreen);
+		String s_loadscreen = baseactivity.getResources().getString(R.string.loadscreen);
 		// 500 is the text's character capacity. Its string must fit within it, and lines wrap by
 		// word at a width of 400.
-		Text diffis = new Text(40,600,font,s_easy,500,gameTextOptions_schild,baseactivity.getVertexBufferObjectManager());
+		Text text_loadscreen = new Text(40,600,font,s_loadscreen,500,gameTextOptions_loadscreen,baseactivity.getVertexBufferObjectManager());
 		
-		attachChild(diffis);
+		attachChild(text_loadscreen);
 	}
 }
